@@ -1,0 +1,21 @@
+package com.yy.appbase.unifyconfig;
+
+/**
+ * The codes under which the server pushes each config.
+ */
+public enum BssCode {
+    MULTI_VIDEO_DIALOG_CONTROL,
+    MULTI_VIDEO_GUIDE,
+    MULTIVIDEO_CHANNEL_LIGHT,
+    PROFILE_CARD_GIFT_ENTRY_SWITCH,
+    RECHARGE_RISK_TIPS,
+    RECHARGE_TIPS_SWITCH,
+    RECOMMEND_GAMES,
+    REMINDER_GUIDE,
+    SHARE_CONFIG,
+    TEAM_GAME_CONFIG,
+    TEAM_GAME_MULTI_CONFIG,
+    UID_BELONG_SERVICE,
+    VIETNAM_INVITE_FRIEND,
+    VOICE_ROOM_CALCULATOR_INSTRUCTION
+}
