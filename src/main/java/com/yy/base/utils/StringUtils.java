@@ -3,7 +3,7 @@ package com.yy.base.utils;
 public class StringUtils {
 
     public static boolean isEmpty(String s) {
-        return s == null || s.length() == 0;
+        return FP.empty(s);
     }
 
     public static boolean equalsIgnoreCase(String a, String b) {
