@@ -61,6 +61,7 @@ public class ConfigParsingTest {
         MultiVideoLightConfig config = new MultiVideoLightConfig();
         config.parseConfig("{\"lights\":[{\"dir\":\"light\",\"name\":\"red.svga\",\"md5\":\"a1\",\"resUrl\":\"https://cdn.example.com/red.svga\",\"model\":\"v1\",\"priority\":2},"
                 + "{\"dir\":\"light\",\"name\":\"blue.svga\",\"md5\":\"b2\",\"resUrl\":\"https://cdn.example.com/blue.svga\",\"model\":\"v2\",\"priority\":5}]}");
+        config.parseConfig(" ");
         List<LightDr> lights = config.getData().getLights();
         assertEquals(2, lights.size());
 
