@@ -47,15 +47,15 @@ class RechargeRiskTipsConfig : AConfigData() {
     }
 
     fun getText(code: Int): String? {
-        // Throws until some parse has put at least one code into the map.
-        if (mTipsMap == null) throw NullPointerException()
+        // Null until some parse has put at least one code into the map.
+        if (mTipsMap == null) return null
         // The Int code is looked up by its decimal string, e.g. 1001 becomes "1001".
         val tips = mTipsMap!![code.toString()]
         return if (tips == null) null else tips.text
     }
 
     fun getWarning(code: Int): String? {
-        if (mTipsMap == null) throw NullPointerException()
+        if (mTipsMap == null) return null
         val tips = mTipsMap!![code.toString()]
         return if (tips == null) null else tips.warning
     }

@@ -22,18 +22,23 @@ public class UidBelongServiceConfig extends AConfigData {
     }
 
     /**
-     * Replaced whole on each parse; parseNum must then fill its numeric fields, which start at 0.
+     * Replaced whole on each parse that holds a services list; parseNum must then fill its numeric
+     * fields, which start at 0. Null until the first such parse.
      */
     private Config config;
 
     @Override
-    public void parseConfig(String configs) {
+    public synchronized void parseConfig(String configs) {
         if (RuntimeContext.sIsDebuggable) {
             MLog.info("UidBelongServiceConfig", configs);
         }
         // parseNum has to follow every assignment, because lookups compare only the numeric mask
-        // and case values.
-        config = JsonParser.parseJsonObject(configs, Config.class);
+        // and case values. No config, or one without services, keeps the earlier mapping.
+        Config parsed = JsonParser.parseJsonObject(configs, Config.class);
+        if (parsed == null || parsed.services == null) {
+            return;
+        }
+        config = parsed;
         parseNum();
     }
 
@@ -82,7 +87,10 @@ public class UidBelongServiceConfig extends AConfigData {
     public synchronized ServiceInfoConfig getServiceInfo(long uid) {
         // With the default mask 0xFF00000000, bits 32 to 39 decide the match. For example, uid
         // 0x100000005 gives 0x100000000, which matches the second default entry (idc "875"). The
-        // first match wins, and no match returns null.
+        // first match wins, and no match or no config yet returns null.
+        if (config == null) {
+            return null;
+        }
         long v = uid & config.uidMaskNum;
         for (ServiceInfoConfig s : config.services) {
             if (v == s.caseNum) {

@@ -20,7 +20,7 @@ public class VoiceRoomCalculatorConfig extends AConfigData {
     private String mCalculator = "";
 
     /**
-     * Never cleared here, so each parse appends to the values from earlier parses.
+     * Replaced by each parse that holds "charm_value".
      */
     private List<String> mCharmValueList = new ArrayList<>();
 
@@ -51,6 +51,7 @@ public class VoiceRoomCalculatorConfig extends AConfigData {
 
                 if (calculatorObject.has("charm_value")) {
                     JSONArray charmValueArray = calculatorObject.optJSONArray("charm_value");
+                    mCharmValueList.clear();
                     for (int i = 0; i < charmValueArray.length(); i++) {
                         mCharmValueList.add(charmValueArray.getString(i));
                     }

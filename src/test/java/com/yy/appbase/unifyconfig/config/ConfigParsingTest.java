@@ -95,6 +95,8 @@ public class ConfigParsingTest {
     @Test
     public void riskTipsAreMergedByCode() {
         RechargeRiskTipsConfig config = new RechargeRiskTipsConfig();
+        assertNull(config.getText(1001));
+        assertNull(config.getWarning(1001));
         config.parseConfig("{\"1001\":{\"text\":\"Paid twice?\",\"warning\":\"Check first\"},\"1002\":{\"text\":\"Card refused\",\"warning\":\"Try another\"}}");
         config.parseConfig("{\"1002\":{\"text\":\"Card expired\",\"warning\":\"Renew it\"}}");
         config.parseConfig("not json");
@@ -157,7 +159,11 @@ public class ConfigParsingTest {
     @Test
     public void uidServiceFromDefaultAndPushedMapping() {
         UidBelongServiceConfig config = new UidBelongServiceConfig();
+        assertEquals("", config.countryCode(42L));
         assertTrue(config.parseDefault());
+        // A config without a services list, or no config at all, keeps the mapping.
+        config.parseConfig("{\"uid_mask\":\"0xFF\"}");
+        config.parseConfig(null);
         assertEquals("in", config.countryCode(0x100000005L));
         assertEquals("875", config.idc(0x100000005L));
         assertEquals("id", config.countryCode(42L));
@@ -193,5 +199,7 @@ public class ConfigParsingTest {
         config.parseConfig("");
         assertEquals("1 coin = 1 charm", config.getCalculator());
         assertEquals(Arrays.asList("10", "100"), config.getCharmValueList());
+        config.parseConfig("{\"calculator\":{\"charm_value\":[\"100\",\"1000\"]}}");
+        assertEquals(Arrays.asList("100", "1000"), config.getCharmValueList());
     }
 }
