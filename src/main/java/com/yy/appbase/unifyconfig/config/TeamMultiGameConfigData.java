@@ -51,9 +51,6 @@ public class TeamMultiGameConfigData extends AConfigData {
             JSONArray gameList = jo.getJSONArray("gamelist");
             JSONObject gameItem = null;
 
-            String gamename = null;
-            String gameid = null;
-
             for (int i = 0; i < gameList.length(); i++) {
                 // Array elements that are not objects are skipped.
                 gameItem = gameList.optJSONObject(i);
