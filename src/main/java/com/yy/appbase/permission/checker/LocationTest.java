@@ -127,5 +127,5 @@ public class LocationTest implements PermissionTest {
 
             }
         };
-    };
+    }
 }
